@@ -1,0 +1,65 @@
+package com.belsanex.cn.ganga.kepanyouxi.stub;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.belsanex.cn.ganga.base.IExtend;
+import com.zhengchong.zcgamesdk.ZCProxy;
+import com.zhengchong.zcgamesdk.model.GameRoleInfo;
+
+public final class ZcExtendImpl implements IExtend {
+	/**
+	 * The game data is always stored, but it is reported to ZC only for the events enterServer,
+	 * levelup and createrole, compared ignoring case.
+	 */
+	@Override
+	public final void setData(Context paramContext, String eventKey, Object object) {
+
+		GameInfo.setGameInfo(object);
+		GameInfo gameInfo = GameInfo.getInstance();
+		Log.e("sfwarning", "getAppName----" + getAppName(paramContext));
+		// A null eventKey throws NullPointerException here.
+		if (eventKey.equalsIgnoreCase("enterServer") || eventKey.equalsIgnoreCase("levelup") || eventKey.equalsIgnoreCase("createrole")) {
+			GameRoleInfo gameRoleInfo = new GameRoleInfo();
+			gameRoleInfo.setRole(gameInfo.getRoleName());
+			gameRoleInfo.setRole_id(gameInfo.getRoleId());
+			// The game name can be null when the label lookup fails.
+			gameRoleInfo.setGame_name(getAppName(paramContext));
+			gameRoleInfo.setZone(gameInfo.getZoneName());
+			gameRoleInfo.setZone_id(gameInfo.getZoneId());
+			gameRoleInfo.setRole_level(gameInfo.getRoleLevel());
+			gameRoleInfo.setBalance(gameInfo.getBalance());
+			ZCProxy.reportRoleInfo(paramContext, gameRoleInfo);
+		}
+	}
+
+	/**
+	 * Reads the application label resource; any failure, such as a missing package or an unknown
+	 * label id, is printed and null is returned.
+	 */
+	private static synchronized String getAppName(Context paramContext) {
+
+		String appName = null;
+		try {
+			PackageManager packManager = paramContext.getPackageManager();
+			PackageInfo packInfo = packManager.getPackageInfo(
+					paramContext.getPackageName(), 0);
+			int labelRes = packInfo.applicationInfo.labelRes;
+			appName = paramContext.getResources().getString(labelRes);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return appName;
+	}
+
+	@Override
+	public void setRoleData(Context paramContext, String roleId,
+			String roleName, String roleLevel, String zoneId, String zoneName) {
+		
+		
+	}
+
+}
