@@ -9,6 +9,9 @@ import com.belsanex.cn.ganga.base.IExtend;
 import com.zhengchong.zcgamesdk.ZCProxy;
 import com.zhengchong.zcgamesdk.model.GameRoleInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class ZcExtendImpl implements IExtend {
 	/**
 	 * The game data is always stored, but it is reported to ZC only for the events enterServer,
@@ -58,8 +61,14 @@ public final class ZcExtendImpl implements IExtend {
 	@Override
 	public void setRoleData(Context paramContext, String roleId,
 			String roleName, String roleLevel, String zoneId, String zoneName) {
-		
-		
+		// Kept in GameInfo, so later payments and reports carry this role.
+		try {
+			GameInfo.setGameInfo(new JSONObject().put("roleId", roleId).put("roleName", roleName)
+					.put("roleLevel", roleLevel).put("zoneId", zoneId).put("zoneName", zoneName)
+					.toString());
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 
 }
