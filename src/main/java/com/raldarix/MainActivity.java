@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
     private WindowManager.LayoutParams loading_Params;
     private TextView textView;
     private ProgressBar progressBar;
-    private int barValue;
+    private volatile int barValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,10 +176,12 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
 
     /**
      * Setting barValue to 100 ends the loading thread's loop, which must stop before the overlay
-     * goes away.
+     * goes away. The lock keeps doWork from wrapping that 100 back to 0.
      */
     private void onLogin() {
-        barValue = 100;
+        synchronized (this) {
+            barValue = 100;
+        }
         if (loading_view != null) {
             loading_view.setVisibility(View.GONE);
         }
@@ -230,12 +232,16 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
 
     /**
      * One tick of the fake loading bar every 50 ms; at 100 the value wraps to 0, so the bar cycles
-     * until onLogin sets 100 from outside.
+     * until onLogin sets 100 from outside, which is left as it is.
      */
     private void doWork() {
-        barValue++;
-        if (barValue >= 100) {
-            barValue = 0;
+        synchronized (this) {
+            if (barValue < 100) {
+                barValue++;
+                if (barValue >= 100) {
+                    barValue = 0;
+                }
+            }
         }
         try {
             Thread.sleep(50);
@@ -266,7 +272,7 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
         barValue = 0;
 
         // Runs off the main thread; the bar is only touched in the handler on the main looper.
-        // barValue is read across threads without synchronization.
+        // barValue is volatile and only changed under the activity's lock.
         new Thread() {
             @Override
             public void run() {
