@@ -272,7 +272,7 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
         barValue = 0;
 
         // Runs off the main thread; the bar is only touched in the handler on the main looper.
-        // barValue is volatile and only changed under the activity's lock.
+        // barValue is volatile; this thread and onLogin change it under the activity's lock.
         new Thread() {
             @Override
             public void run() {
