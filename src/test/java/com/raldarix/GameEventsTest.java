@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8, J9, J10 and J12: role data, game events, exit and the init result. */
+/** Role data, game events, exit and the init result. */
 @RunWith(RobolectricTestRunner.class)
 public class GameEventsTest {
     private MainActivity activity;

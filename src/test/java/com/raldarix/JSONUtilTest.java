@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11. */
+/** JSONUtil parses messages and builds one-entry objects. */
 @RunWith(RobolectricTestRunner.class)
 public class JSONUtilTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
-/** J4, J5 and J6: the game's onLogin call, through the ZC sign-in and the login server, to what the game receives. */
+/** The game's onLogin call, through the ZC sign-in and the login server, to what the game receives. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private MainActivity activity;

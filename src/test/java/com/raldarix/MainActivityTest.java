@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J2 and J3: the game activity starts and follows its lifecycle. */
+/** The game activity starts and follows its lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7: the game's onPay call, through the order and the ZC payment, to the toast. */
+/** The game's onPay call, through the order and the ZC payment, to the toast. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static final String PAY = "{\"unitPrice\":600,\"count\":2,\"itemName\":\"60 gems\","

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1, also the README's start command: the launcher's splash hands over to MainActivity. */
+/** The launcher's splash hands over to MainActivity; also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
