@@ -38,68 +38,68 @@ public final class ZcActivityStub implements IActivityStub {
 	}
 
 	@Override
-	public final void onCreate(Activity paramActivity) {
+	public final void onCreate(Activity activity) {
 		// Set before ZCProxy.init so event callbacks fired during or after init can already read
 		// currentActivity.
-		currentActivity = paramActivity;
+		currentActivity = activity;
 
 		// Credentials come from SdkConfig; this ZcEventReceiver receives every init, login, pay
 		// and logout event.
-		ZCProxy.init(paramActivity, SdkConfig.getInstance().appId,
+		ZCProxy.init(activity, SdkConfig.getInstance().appId,
 				SdkConfig.getInstance().appKey, SdkConfig.getInstance().appSecret,
 				new ZcEventReceiver(this));
 	}
 
 	@Override
-	public final void onDestroy(Activity paramActivity) {
+	public final void onDestroy(Activity activity) {
 		ZCProxy.onZCDestroy();
 	}
 
 	@Override
-	public final void onNewIntent(Intent paramIntent) {
+	public final void onNewIntent(Intent intent) {
 
 	}
 
 	@Override
-	public final void onPause(Activity paramActivity) {
+	public final void onPause(Activity activity) {
 		ZCProxy.onZCPause();
 
 	}
 
 	@Override
-	public final void onRestart(Activity paramActivity) {
+	public final void onRestart(Activity activity) {
 
 	}
 
 	@Override
-	public final void onResume(Activity paramActivity) {
+	public final void onResume(Activity activity) {
 		ZCProxy.onZCResume();
 
 	}
 
 	@Override
-	public final void onStop(Activity paramActivity) {
+	public final void onStop(Activity activity) {
 		ZCProxy.onZCStop();
 
 	}
 
 	@Override
-	public final void onConfigurationChanged(Activity paramActivity,
-			Configuration paramConfiguration) {
+	public final void onConfigurationChanged(Activity activity,
+			Configuration newConfig) {
 
 	}
 
 	@Override
-	public final void onActivityResult(Activity paramActivity, int paramInt,
-			int paramInt2, Intent paramIntent) {
+	public final void onActivityResult(Activity activity, int requestCode,
+			int resultCode, Intent data) {
 
 	}
 
 	@Override
-	public final void onRequestPermissionsResult(Activity paramActivity,
-			int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt) {
-		ZCProxy.onZCRequestPermissionsResult(paramInt, paramArrayOfString,
-				paramArrayOfInt);
+	public final void onRequestPermissionsResult(Activity activity,
+			int requestCode, String[] permissions, int[] grantResults) {
+		ZCProxy.onZCRequestPermissionsResult(requestCode, permissions,
+				grantResults);
 	}
 
 	/**
@@ -108,13 +108,13 @@ public final class ZcActivityStub implements IActivityStub {
 	 */
 	static boolean isInitListenerSupported(Context context) {
 		try {
-			ClassLoader localClassLoader = context.getClassLoader();
-			if (localClassLoader
+			ClassLoader classLoader = context.getClassLoader();
+			if (classLoader
 					.loadClass(IUtils.bytesToString(listenerClassBytes)) != null) {
 				Log.e("ganga", "isInitListenerSupport true");
 				return true;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.w(TAG, IUtils.bytesToString(listenerClassBytes) + " not found");
 		}
 		return false;

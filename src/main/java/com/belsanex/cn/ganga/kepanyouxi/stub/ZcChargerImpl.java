@@ -48,15 +48,15 @@ public final class ZcChargerImpl extends Charger implements DoAfter {
 	}
 
 	@Override
-	public final void afterSuccess(SFOrder paramSFOrder) {
+	public final void afterSuccess(SFOrder order) {
 		boolean isCharge = currentPayInfo.isCharge;
 		if (isCharge) {
 			int defaultCount = currentPayInfo.defaultCount;
 		}
-		startZcPay(paramSFOrder);
+		startZcPay(order);
 	}
 
-	private void startZcPay(SFOrder paramSFOrder) {
+	private void startZcPay(SFOrder order) {
 		// unitPrice is in fen; the total is converted to yuan. For example, 600 fen times 2 gives
 		// 12 yuan.
 		BigDecimal unitPrice = new BigDecimal(currentPayInfo.unitPrice);
@@ -69,21 +69,21 @@ public final class ZcChargerImpl extends Charger implements DoAfter {
 				.toString();
 
 		GameInfo gameInfo = GameInfo.getInstance();
-		com.zhengchong.zcgamesdk.model.PayInfo i = new com.zhengchong.zcgamesdk.model.PayInfo();
-		i.setZone(gameInfo.getZoneName());
-		i.setZone_id(gameInfo.getZoneId());
-		i.setRole(gameInfo.getRoleName());
-		i.setRole_id(gameInfo.getRoleId());
-		i.setOrder(paramSFOrder.orderId);
-		i.setOrder_amount(orderMoney);
+		com.zhengchong.zcgamesdk.model.PayInfo zcPayInfo = new com.zhengchong.zcgamesdk.model.PayInfo();
+		zcPayInfo.setZone(gameInfo.getZoneName());
+		zcPayInfo.setZone_id(gameInfo.getZoneId());
+		zcPayInfo.setRole(gameInfo.getRoleName());
+		zcPayInfo.setRole_id(gameInfo.getRoleId());
+		zcPayInfo.setOrder(order.orderId);
+		zcPayInfo.setOrder_amount(orderMoney);
 		// Product id is always "0"; the item is named by itemName alone.
-		i.setProduct_id("0");
-		i.setProduct_name(currentPayInfo.itemName);
-		i.setProduct_quantity(String.valueOf(currentPayInfo.defaultCount));
-		i.setCallback("");
+		zcPayInfo.setProduct_id("0");
+		zcPayInfo.setProduct_name(currentPayInfo.itemName);
+		zcPayInfo.setProduct_quantity(String.valueOf(currentPayInfo.defaultCount));
+		zcPayInfo.setCallback("");
 		// The context kept by pay or charge must be an Activity, or this cast throws
 		// ClassCastException.
-		ZCProxy.startPay((Activity)context, i);
+		ZCProxy.startPay((Activity)context, zcPayInfo);
 	}
 	
 	

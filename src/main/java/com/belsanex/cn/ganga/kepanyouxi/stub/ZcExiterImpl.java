@@ -12,9 +12,9 @@ import com.zhengchong.zcgamesdk.ZCProxy;
  */
 public final class ZcExiterImpl implements IExiter {
 	@Override
-	public final void exit(Activity paramActivity,
-			SFOnlineExitListener paramSFOnlineExitListener) {
-		ZCProxy.exitApp(paramActivity);
+	public final void exit(Activity activity,
+			SFOnlineExitListener exitListener) {
+		ZCProxy.exitApp(activity);
 		Log.e("sfwarning", "ZennoTro SDK exit without callback");
 	}
 	

@@ -18,23 +18,23 @@ public final class ZcExtendImpl implements IExtend {
 	 * levelup and createrole, compared ignoring case.
 	 */
 	@Override
-	public final void setData(Context paramContext, String eventKey, Object object) {
+	public final void setData(Context context, String eventKey, Object object) {
 
 		GameInfo.setGameInfo(object);
 		GameInfo gameInfo = GameInfo.getInstance();
-		Log.e("sfwarning", "getAppName----" + getAppName(paramContext));
+		Log.e("sfwarning", "getAppName----" + getAppName(context));
 		// A null eventKey throws NullPointerException here.
 		if (eventKey.equalsIgnoreCase("enterServer") || eventKey.equalsIgnoreCase("levelup") || eventKey.equalsIgnoreCase("createrole")) {
 			GameRoleInfo gameRoleInfo = new GameRoleInfo();
 			gameRoleInfo.setRole(gameInfo.getRoleName());
 			gameRoleInfo.setRole_id(gameInfo.getRoleId());
 			// The game name can be null when the label lookup fails.
-			gameRoleInfo.setGame_name(getAppName(paramContext));
+			gameRoleInfo.setGame_name(getAppName(context));
 			gameRoleInfo.setZone(gameInfo.getZoneName());
 			gameRoleInfo.setZone_id(gameInfo.getZoneId());
 			gameRoleInfo.setRole_level(gameInfo.getRoleLevel());
 			gameRoleInfo.setBalance(gameInfo.getBalance());
-			ZCProxy.reportRoleInfo(paramContext, gameRoleInfo);
+			ZCProxy.reportRoleInfo(context, gameRoleInfo);
 		}
 	}
 
@@ -42,15 +42,15 @@ public final class ZcExtendImpl implements IExtend {
 	 * Reads the application label resource; any failure, such as a missing package or an unknown
 	 * label id, is printed and null is returned.
 	 */
-	private static synchronized String getAppName(Context paramContext) {
+	private static synchronized String getAppName(Context context) {
 
 		String appName = null;
 		try {
-			PackageManager packManager = paramContext.getPackageManager();
+			PackageManager packManager = context.getPackageManager();
 			PackageInfo packInfo = packManager.getPackageInfo(
-					paramContext.getPackageName(), 0);
+					context.getPackageName(), 0);
 			int labelRes = packInfo.applicationInfo.labelRes;
-			appName = paramContext.getResources().getString(labelRes);
+			appName = context.getResources().getString(labelRes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -59,7 +59,7 @@ public final class ZcExtendImpl implements IExtend {
 	}
 
 	@Override
-	public void setRoleData(Context paramContext, String roleId,
+	public void setRoleData(Context context, String roleId,
 			String roleName, String roleLevel, String zoneId, String zoneName) {
 		// Kept in GameInfo, so later payments and reports carry this role.
 		try {

@@ -48,9 +48,9 @@ public final class ZcUserManagerImpl implements IUserManager,
 	}
 
 	@Override
-	public final void onLoginFailed(String userID, Object extra) {
+	public final void onLoginFailed(String reason, Object extra) {
 		if (listener != null)
-			listener.onLoginFailed(userID, extra);
+			listener.onLoginFailed(reason, extra);
 	}
 
 }
