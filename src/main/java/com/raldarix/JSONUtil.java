@@ -11,8 +11,7 @@ public class JSONUtil {
      */
     public static JSONObject GetJSON(String str) {
         try {
-            JSONObject obj = new JSONObject(str);
-            return obj;
+            return new JSONObject(str);
         } catch (JSONException e) {
             e.printStackTrace();
             throw new RuntimeException(e);

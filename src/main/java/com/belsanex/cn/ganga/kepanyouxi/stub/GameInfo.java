@@ -87,8 +87,6 @@ public final class GameInfo {
 	}
 	
 	private GameInfo() {
-		String valueOf = String.valueOf(System.currentTimeMillis() / 1000L);
-		String valueOf1 = String.valueOf(System.currentTimeMillis() / 1000L);
 	}
 
 	public String getZoneName() {

@@ -27,7 +27,7 @@ public final class ZcChargerImpl extends Charger implements DoAfter {
 	@Override
 	public final void pay(Context context, PayInfo payInfo) {
 		this.context = context;
-		// isCharge separates charge from pay; both otherwise follow the same order flow.
+		// isCharge marks a charge rather than a pay on the PayInfo; both follow the same order flow.
 		payInfo.isCharge = false;
 		currentPayInfo = payInfo;
 		createOrder(context, payInfo, this, null);
@@ -49,10 +49,6 @@ public final class ZcChargerImpl extends Charger implements DoAfter {
 
 	@Override
 	public final void afterSuccess(SFOrder order) {
-		boolean isCharge = currentPayInfo.isCharge;
-		if (isCharge) {
-			int defaultCount = currentPayInfo.defaultCount;
-		}
 		startZcPay(order);
 	}
 
