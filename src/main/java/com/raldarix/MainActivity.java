@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -264,8 +263,8 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
         loading_view = LayoutInflater.from(this).inflate(R.layout.loading_view, null);
         addContentView(loading_view, loading_Params);
         // The layout's bar is a SeekBar, held here through its ProgressBar supertype.
-        progressBar = (SeekBar) this.loading_view.findViewById(R.id.bar);
-        textView = (TextView) this.loading_view.findViewById(R.id.textLoading);
+        progressBar = this.loading_view.findViewById(R.id.bar);
+        textView = this.loading_view.findViewById(R.id.textLoading);
         textView.setText(R.string.txt_download);
         progressBar.setProgress(0);
         textView.setText(R.string.txt_loading);
@@ -384,13 +383,13 @@ public class MainActivity extends Activity implements SFOnlineLoginListener {
 
             @Override
             public void onSuccess(String s) {
-                Log.e("MainActivity", "onSuccess " + s);
+                Log.e(TAG, "onSuccess " + s);
                 Toast.makeText(MainActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailed(String s) {
-                Log.e("MainActivity", "onFailed " + s);
+                Log.e(TAG, "onFailed " + s);
                 Toast.makeText(MainActivity.this, "支付失败/取消", Toast.LENGTH_SHORT).show();
             }
 
